@@ -16,6 +16,6 @@ public class SarosNeonBlocksClient implements ClientModInitializer {
      */
     @Override
     public void onInitializeClient() {
-        ConnectedModels.register();
+        new ConnectedModels().onInitializeClient();
     }
 }

@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.client.resources.model;
+
+import net.minecraft.resources.Identifier;
+
+public interface ResolvableModel {
+	void resolveDependencies(Resolver resolver);
+	interface Resolver { void markDependency(Identifier model); }
+}

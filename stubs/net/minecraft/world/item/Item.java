@@ -1,0 +1,16 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	public Item(Properties properties) {}
+	@Override
+	public Item asItem() { return this; }
+	public static class Properties {
+		public Properties setId(ResourceKey<Item> id) { return this; }
+	}
+}

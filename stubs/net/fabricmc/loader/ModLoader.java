@@ -4,7 +4,6 @@ package net.fabricmc.loader;
 import com.google.gson.*;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import net.fabricmc.api.*;
 import net.minecraft.network.chat.Component;
 
@@ -12,10 +11,8 @@ public final class ModLoader {
 	/** Loads the mod's en_us texts, then calls its main, then its client entrypoints; once a process. */
 	public static void launch() throws ReflectiveOperationException {
 		JsonObject mod = read("/fabric.mod.json");
-		for (Map.Entry<String, JsonElement> text : read("/assets/" + mod.get("id").getAsString()
-				+ "/lang/en_us.json").entrySet()) {
-			Component.LANGUAGE.put(text.getKey(), text.getValue().getAsString());
-		}
+		read("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json").entrySet()
+				.forEach(text -> Component.LANGUAGE.put(text.getKey(), text.getValue().getAsString()));
 		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
 		for (JsonElement main : entrypoints.getAsJsonArray("main")) {
 			((ModInitializer) create(main)).onInitialize();

@@ -10,6 +10,7 @@ public final class Shapes {
 	}
 	private static int texel(double blockUnits) { return (int) Math.round(blockUnits * 16); }
 	public static VoxelShape block() { return box(0, 0, 0, 1, 1, 1); }
+	public static VoxelShape empty() { return new VoxelShape(List.of()); }
 	public static VoxelShape or(VoxelShape first, VoxelShape second) {
 		List<int[]> boxes = new ArrayList<>(first.boxes);
 		boxes.addAll(second.boxes);
